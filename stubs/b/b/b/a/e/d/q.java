@@ -1,0 +1,40 @@
+// Stand-in for the measurement SDK's binder proxy base: b() starts a call's Parcel and a(code,
+// parcel) transacts it on the service's Binder.
+package b.b.b.a.e.d;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class q implements IInterface {
+    private final IBinder a;
+    private final String c;
+
+    protected q(IBinder remote, String descriptor) {
+        a = remote;
+        c = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return a;
+    }
+
+    public final Parcel b() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(c);
+        return data;
+    }
+
+    public final void a(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            a.transact(code, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+}
