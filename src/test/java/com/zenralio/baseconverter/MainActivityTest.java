@@ -44,7 +44,9 @@ public class MainActivityTest {
         field.setText(text);
     }
 
-    private void select(Spinner spinner, int position) {
+    /** Picks a spinner item; on a device the listener's requestFocus gives the field focus. */
+    private void pick(Spinner spinner, EditText field, int position) {
+        shadowOf(activity).setCurrentFocus(field);
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -108,12 +110,11 @@ public class MainActivityTest {
     @Test
     public void fromBaseSpinnerReexpressesTheXField() {
         type(activity.base10Input, "255");
-        shadowOf(activity).setCurrentFocus(activity.baseXInput);
-        select(activity.fromBaseSpinner, 14);
+        pick(activity.fromBaseSpinner, activity.baseXInput, 14);
         assertEquals("FF", text(R.id.base_x));
         assertEquals("16", activity.baseXInput.getHint().toString());
         assertEquals(InputType.TYPE_CLASS_TEXT, activity.baseXInput.getInputType());
-        select(activity.fromBaseSpinner, 6);
+        pick(activity.fromBaseSpinner, activity.baseXInput, 6);
         assertEquals("377", text(R.id.base_x));
         assertEquals(InputType.TYPE_CLASS_NUMBER, activity.baseXInput.getInputType());
         assertEquals("255", text(R.id.base_10));
@@ -122,8 +123,7 @@ public class MainActivityTest {
     @Test
     public void toBaseSpinnerReexpressesTheYField() {
         type(activity.base10Input, "255");
-        shadowOf(activity).setCurrentFocus(activity.baseYInput);
-        select(activity.toBaseSpinner, 0);
+        pick(activity.toBaseSpinner, activity.baseYInput, 0);
         assertEquals("11111111", text(R.id.base_y));
         assertEquals("2", activity.baseYInput.getHint().toString());
         assertEquals(InputType.TYPE_CLASS_NUMBER, activity.baseYInput.getInputType());
