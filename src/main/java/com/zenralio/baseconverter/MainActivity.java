@@ -40,7 +40,7 @@ public class MainActivity extends m
     public EditText baseXInput;
     public EditText baseYInput;
     public String lastText;
-    public int currentBase;
+    public int currentBase = 2;
     public InputMethodManager inputMethodManager;
     public Spinner fromBaseSpinner;
     public Spinner toBaseSpinner;
@@ -69,12 +69,24 @@ public class MainActivity extends m
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fromBaseSpinner.setAdapter(adapter);
         toBaseSpinner.setAdapter(adapter);
+        // The spinners and fields get their state back after a restart, so their bases must too.
+        if (bundle != null) {
+            fromBase = bundle.getInt("fromBase");
+            toBase = bundle.getInt("toBase");
+        }
         fromBaseSpinner.setSelection(this.fromBase - 2);
         toBaseSpinner.setSelection(this.toBase - 2);
         fromBaseSpinner.setOnItemSelectedListener(new FromBaseSelectListener(this));
         toBaseSpinner.setOnItemSelectedListener(new ToBaseSelectListener(this));
         BaseAdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest(new AdRequest.Builder(), null));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("fromBase", fromBase);
+        bundle.putInt("toBase", toBase);
     }
 
     /**
@@ -93,7 +105,7 @@ public class MainActivity extends m
     @Override
     public void afterTextChanged(Editable editable) {
         // Falls back to the base-2 field when no EditText has focus. In that case currentBase
-        // keeps its previous value.
+        // keeps its previous value, 2 at the start.
         EditText currentInput = base2Input;
         if (getCurrentFocus() instanceof EditText) {
             currentInput = (EditText) getCurrentFocus();
@@ -108,6 +120,10 @@ public class MainActivity extends m
             } else {
                 currentBase = Integer.parseInt(currentInput.getTag().toString());
             }
+        }
+        // Text set into any other field, such as by a restart or a spinner, is already converted.
+        if (currentInput.getText() != editable) {
+            return;
         }
         try {
             // This parse only validates. Empty text is accepted and clears the other fields.

@@ -28,14 +28,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    /** Rotates the device: a new activity starts from the old one's saved state. */
+    private void rotate() {
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types text into a field as a user would: the field has focus while its text changes. */
@@ -118,6 +127,9 @@ public class MainActivityTest {
         assertEquals("377", text(R.id.base_x));
         assertEquals(InputType.TYPE_CLASS_NUMBER, activity.baseXInput.getInputType());
         assertEquals("255", text(R.id.base_10));
+        rotate();
+        assertEquals("377", text(R.id.base_x));
+        assertEquals("11111111", text(R.id.base_2));
     }
 
     @Test
@@ -128,6 +140,8 @@ public class MainActivityTest {
         assertEquals("2", activity.baseYInput.getHint().toString());
         assertEquals(InputType.TYPE_CLASS_NUMBER, activity.baseYInput.getInputType());
         assertEquals("255", text(R.id.base_10));
+        rotate();
+        assertEquals("11111111", text(R.id.base_y));
     }
 
     @Test
