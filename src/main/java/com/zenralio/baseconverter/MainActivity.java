@@ -20,7 +20,6 @@ import app.spinner.FromBaseSelectListener;
 import app.spinner.ToBaseSelectListener;
 
 import b.b.b.a.a.AdRequest;
-import b.b.b.a.a.BaseAdView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -49,7 +48,7 @@ public class MainActivity extends m
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        inputMethodManager = ((InputMethodManager) getSystemService("input_method"));
+        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         base2Input = findViewById(R.id.base_2);
         base8Input = findViewById(R.id.base_8);
         base10Input = findViewById(R.id.base_10);
@@ -78,7 +77,7 @@ public class MainActivity extends m
         toBaseSpinner.setSelection(this.toBase - 2);
         fromBaseSpinner.setOnItemSelectedListener(new FromBaseSelectListener(this));
         toBaseSpinner.setOnItemSelectedListener(new ToBaseSelectListener(this));
-        BaseAdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest(new AdRequest.Builder(), null));
     }
 
@@ -269,9 +268,9 @@ public class MainActivity extends m
             // Tries the store app first. If no app handles the market URI, it falls back to the
             // web page.
             try {
-                startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("market://details?id=com.example.baseconverter")));
+                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.example.baseconverter")));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("http://play.google.com/store/apps/details?id=com.example.baseconverter")));
+                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://play.google.com/store/apps/details?id=com.example.baseconverter")));
                 return super.onOptionsItemSelected(item);
             }
 
