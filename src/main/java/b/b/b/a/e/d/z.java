@@ -8,27 +8,23 @@ import b.b.b.a.c.ObjectWrapper;
 
 public final class z extends K.a_2 {
 
-    public final K.b_2 f;
-    public final Activity e;
+    public final K.b_2 callbacks;
+    public final Activity activity;
 
     public z(K.b_2 callbacks, Activity activity) {
         callbacks.this$0.super(true);
-        f = callbacks;
-        e = activity;
+        this.callbacks = callbacks;
+        this.activity = activity;
     }
 
     @Override
     public final void a() throws RemoteException {
-        B service = K.c(f.this$0);
-
-        ObjectWrapper wrapper = new ObjectWrapper<>(e);
-        long value = b_4;
-        q proxy = (D) service;
+        D proxy = (D) K.c(callbacks.this$0);
         Parcel parcel = proxy.b();
         // The wrapper is written before the long. A Parcel is read back in write order, so
         // swapping these two writes changes what the receiving side decodes.
-        A.a(parcel, wrapper);
-        parcel.writeLong(value);
+        A.a(parcel, new ObjectWrapper<>(activity));
+        parcel.writeLong(b_4);
         proxy.a(28, parcel);
     }
 }
