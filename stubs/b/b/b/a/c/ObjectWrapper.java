@@ -7,10 +7,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public final class ObjectWrapper<T> extends Binder implements IInterface {
-    public final T a;
+    public final T wrapped;
 
     public ObjectWrapper(T object) {
-        a = object;
+        wrapped = object;
     }
 
     @Override

@@ -10,15 +10,15 @@ import android.os.RemoteException;
 import android.util.Log;
 
 public class K {
-    private final B d;
+    private final B service;
 
     public K(Application application) {
-        d = new D(new MeasurementService());
+        service = new D(new MeasurementService());
         application.registerActivityLifecycleCallbacks(new b_2(this));
     }
 
     public static B c(K k) {
-        return k.d;
+        return k.service;
     }
 
     public final void a(a_2 call) {

@@ -20,7 +20,7 @@ public final class MeasurementService extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(B.DESCRIPTOR);
-        resumedActivity = ((ObjectWrapper<?>) data.readStrongBinder()).a;
+        resumedActivity = ((ObjectWrapper<?>) data.readStrongBinder()).wrapped;
         resumedAt = data.readLong();
         Log.i("MeasurementService", "resumed " + resumedActivity + " at " + resumedAt);
         reply.writeNoException();

@@ -8,29 +8,29 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class q implements IInterface {
-    private final IBinder a;
-    private final String c;
+    private final IBinder remote;
+    private final String descriptor;
 
     protected q(IBinder remote, String descriptor) {
-        a = remote;
-        c = descriptor;
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return a;
+        return remote;
     }
 
     public final Parcel b() {
         Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(c);
+        data.writeInterfaceToken(descriptor);
         return data;
     }
 
     public final void a(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            a.transact(code, data, reply, 0);
+            remote.transact(code, data, reply, 0);
             reply.readException();
         } finally {
             data.recycle();
